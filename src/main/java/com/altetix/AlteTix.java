@@ -49,8 +49,7 @@ public class AlteTix implements ModInitializer {
             ReplantData replantData = getReplantData(state);
             if (replantData == null) return;
 
-            // When this check fails, one matching seed must be found and consumed. When it passes,
-            // the crop is replanted at no cost.
+            // In creative mode the crop is replanted at no cost; otherwise one matching seed is consumed.
             if (!player.method_7337()) {
                 int slot = findItem(player, replantData.seedItem());
                 // With no seed in the inventory the block stays broken and gets no protection.
@@ -103,7 +102,7 @@ public class AlteTix implements ModInitializer {
         class_2248 block = state.method_26204();
 
         if (!(block instanceof class_2302 cropBlock)) return null;
-        // Only states passing this check are replanted; any other state is broken normally.
+        // Only a ripe crop is replanted; any other state is broken normally.
         if (!cropBlock.method_9825(state)) return null;
 
         // Each crop is replanted as the default state of the same block, using the seed item
